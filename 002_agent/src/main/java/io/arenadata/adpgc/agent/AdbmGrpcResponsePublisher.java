@@ -94,14 +94,14 @@ public class AdbmGrpcResponsePublisher {
             // No exception from the supplier reaches the caller; each becomes a failed response.
             // The boolean from publish is ignored, so a delivery failure is only logged.
             ExecutionResult executionResult = body.get();
-            AdbmGrpcResponse successfulResponse =
+            OperationResponse successfulResponse =
                     AdbmResponseBuildUtil.buildSuccessAdbmResponse(headers, List.of(executionResult.command()), executionResult.output());
             this.publish(successfulResponse);
         } catch (ExecutionException e) {
-            AdbmGrpcResponse failedResponse = AdbmResponseBuildUtil.buildFailedAdbmResponse(headers, List.of(e.getCommand()), e);
+            OperationResponse failedResponse = AdbmResponseBuildUtil.buildFailedAdbmResponse(headers, List.of(e.getCommand()), e);
             this.publish(failedResponse);
         } catch (Exception e) {
-            AdbmGrpcResponse failedResponse = AdbmResponseBuildUtil.buildFailedAdbmResponse(headers, e);
+            OperationResponse failedResponse = AdbmResponseBuildUtil.buildFailedAdbmResponse(headers, e);
             this.publish(failedResponse);
         }
 

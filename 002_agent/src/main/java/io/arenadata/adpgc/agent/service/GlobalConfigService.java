@@ -63,7 +63,7 @@ public class GlobalConfigService {
                     "Global config doesn't have postgresql parameters: %s"
                             .formatted(config));
         }
-        return config.getPostgresql().getParameters();
+        return (Map<String, Object>) config.getPostgresql().getParameters();
     }
 
     /**
