@@ -186,7 +186,7 @@ class AdbmCommandsTest extends AgentTestBase {
         retryJob.execute();
         retryJob.execute();
         assertTrue(ADBM.nothingReceived());
-        Thread.sleep(1500);
+        Thread.sleep(3000);
         retryJob.execute();
         AdbmGrpcResponse failed = ADBM.next();
         assertFalse(failed.getSuccess());

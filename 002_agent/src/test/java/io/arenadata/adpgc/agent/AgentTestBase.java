@@ -51,7 +51,7 @@ abstract class AgentTestBase {
             "prometheus.query-api.base-url", PROMETHEUS.url(),
             "prometheus.cluster-id", CLUSTER_ID,
             "adpgc.agent.actions.storage-path", DIR.resolve("actions").toString(),
-            "adpgc.agent.actions.timeouts.await-cluster-health-timeout-ms", "1500"));
+            "adpgc.agent.actions.timeouts.await-cluster-health-timeout-ms", "3000"));
 
     static {
         PROPERTIES.putAll(Map.of(
