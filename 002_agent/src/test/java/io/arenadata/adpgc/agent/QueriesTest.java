@@ -83,18 +83,21 @@ class QueriesTest extends AgentTestBase {
     void postgreSqlParamsComeFromPgSettingsWithTheirTypesAndUnits() {
         Common.PostgreSqlParams params = agent().getPostgreSqlParams(Common.GetPostgreSqlParamsRequest.newBuilder()
                 .addAllParamNames(List.of("work_mem", "checkpoint_timeout", "fsync", "max_connections",
-                        "wal_level", "no_such_setting"))
+                        "wal_level", "segment_size", "no_such_setting"))
                 .build());
 
         Map<String, PostgreSqlParam> byName = params.getParamsList().stream()
                 .collect(Collectors.toMap(PostgreSqlParam::getName, Function.identity()));
-        assertEquals(5, byName.size());
+        assertEquals(6, byName.size());
         assertEquals(PostgreSqlParamUnit.MemoryUnit.kB, byName.get("work_mem").getUnit().getMemoryUnit());
         assertEquals(PostgreSqlParamType.NUMBER, byName.get("work_mem").getType());
         assertEquals(PostgreSqlParamUnit.TimeUnit.s, byName.get("checkpoint_timeout").getUnit().getTimeUnit());
         assertEquals(PostgreSqlParamType.BOOLEAN, byName.get("fsync").getType());
         assertEquals(PostgreSqlParamType.STRING, byName.get("wal_level").getType());
         assertFalse(byName.get("max_connections").hasUnit());
+        // 131072 blocks of 8kB
+        assertEquals("1048576", byName.get("segment_size").getConfigValue());
+        assertEquals(PostgreSqlParamUnit.MemoryUnit.kB, byName.get("segment_size").getUnit().getMemoryUnit());
         assertTrue(Integer.parseInt(byName.get("max_connections").getConfigValue()) > 0);
     }
 

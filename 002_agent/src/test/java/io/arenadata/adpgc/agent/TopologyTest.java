@@ -24,7 +24,8 @@ class TopologyTest extends AgentTestBase {
                  {"name": "node2", "role": "sync_standby", "state": "streaming", "host": "127.0.0.1", "port": 5434,
                   "timeline": 3, "lag": 96, "tags": {"replicatefrom": "node1", "nofailover": "true"}},
                  {"name": "node3", "role": "replica", "state": "bootstrapping", "lag": "unknown"},
-                 {"name": "node4", "role": "standby_leader", "state": "in archive recovery", "lag": "n/a"}]}""");
+                 {"name": "node4", "role": "standby_leader", "state": "in archive recovery", "lag": "n/a"},
+                 {"name": "node5", "role": "replica"}]}""");
 
         Common.Topology topology = agent().getTopology(Empty.getDefaultInstance());
 
@@ -52,6 +53,8 @@ class TopologyTest extends AgentTestBase {
         assertEquals(Common.TopologyMemberRole.REPLICA, standbyLeader.getRole());
         assertEquals(Common.TopologyMemberState.IN_ARCHIVE_RECOVERY, standbyLeader.getState());
         assertEquals(-1, standbyLeader.getLag());
+        assertEquals(Common.TopologyMemberState.TOPOLOGY_MEMBER_STATE_UNKNOWN, topology.getMembers(4).getState());
+        assertEquals("", topology.getMembers(4).getUnknownStateText());
 
         signalPatroniProcess("STOP");
         try {

@@ -106,10 +106,12 @@ public interface TopologyMapper {
         TopologyMemberState state = TopologyMemberState.fromText(stateText);
 
         // The raw text is kept next to the unknown state so an unrecognised value is still visible
-        // to the receiver.
+        // to the receiver. A member without a state has no text to keep.
         if (state == TopologyMemberState.UNKNOWN) {
             topologyMember.setState(Common.TopologyMemberState.TOPOLOGY_MEMBER_STATE_UNKNOWN);
-            topologyMember.setUnknownStateText(stateText);
+            if (stateText != null) {
+                topologyMember.setUnknownStateText(stateText);
+            }
         } else {
             topologyMember.setState(toMemberState(state));
         }

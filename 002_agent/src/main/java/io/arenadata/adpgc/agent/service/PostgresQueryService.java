@@ -9,6 +9,8 @@ import io.arenadata.adpgc.grpc.common.Common.PostgreSqlParams;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import lombok.RequiredArgsConstructor;
 
@@ -18,6 +20,11 @@ import org.springframework.stereotype.Service;
 @Service
 @RequiredArgsConstructor
 public class PostgresQueryService {
+
+    /**
+     * A unit with a multiplier, such as 8kB for the block-sized settings.
+     */
+    private static final Pattern MULTIPLIED_UNIT = Pattern.compile("(\\d+)(\\D+)");
 
     private final NamedParameterJdbcTemplate jdbcTemplate;
 
@@ -32,6 +39,10 @@ public class PostgresQueryService {
     }
 
     private List<PostgreSqlParam> getParams(Collection<String> params) {
+        // An empty IN list is not valid SQL, and no names select no settings.
+        if (params.isEmpty()) {
+            return List.of();
+        }
         // The template expands the collection into one bind placeholder per element, and IN
         // returns each setting once however often its name is repeated.
         return jdbcTemplate.query("SELECT name, setting, unit, vartype\n" +
@@ -50,6 +61,12 @@ public class PostgresQueryService {
         PostgreSqlParam.Builder builder = PostgreSqlParam.newBuilder();
         // Unit is NULL for unitless settings, and then no unit is set on the message.
         if (unit != null) {
+            // A multiplier is folded into the value, so 16384 in 8kB is reported as 131072 in kB.
+            Matcher multipliedUnit = MULTIPLIED_UNIT.matcher(unit);
+            if (multipliedUnit.matches()) {
+                setting = String.valueOf(Long.parseLong(setting) * Long.parseLong(multipliedUnit.group(1)));
+                unit = multipliedUnit.group(2);
+            }
             PostgreSqlParamUnit.Builder unitBuilder = PostgreSqlParamUnit.newBuilder();
             // Any unit string outside these eleven throws, and since this runs inside the row
             // mapper the whole query fails rather than skipping the row.
@@ -107,8 +124,8 @@ public class PostgresQueryService {
                 paramType = PostgreSqlParamType.STRING;
                 break;
         }
-        // The setting is passed on as the raw text from pg_settings, unconverted, in whatever unit
-        // the row reports.
+        // The setting is passed on as the raw text from pg_settings, unconverted except for a unit
+        // multiplier, in the unit the row reports.
         return builder.setName(name)
                 .setType(paramType)
                 .setConfigValue(setting)
