@@ -90,11 +90,10 @@ public interface TopologyMapper {
         if (member.getTags() != null) {
             topologyMember.putAllTags(member.getTags());
 
-            // A leader never gets a replicate-from name, even when the tag is present. The tag
-            // value must be a String or the cast throws ClassCastException.
+            // A leader never gets a replicate-from name, even when the tag is present.
             if (member.getRole() != ClusterGet200ResponseMembersInner.RoleEnum.LEADER &&
                 member.getTags().containsKey(REPLICATE_FROM_TAG_NAME)) {
-                topologyMember.setReplicateFromName((String) member.getTags().get(REPLICATE_FROM_TAG_NAME));
+                topologyMember.setReplicateFromName(member.getTags().get(REPLICATE_FROM_TAG_NAME));
             }
         }
     }

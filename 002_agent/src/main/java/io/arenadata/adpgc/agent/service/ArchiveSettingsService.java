@@ -9,7 +9,6 @@ import io.arenadata.adpgc.agent.patroni.api.model.PatchGlobalConfig;
 import io.arenadata.adpgc.agent.patroni.api.model.PostgreSqlConfig;
 import io.arenadata.adpgc.agent.util.AdbmResponseBuildUtil;
 
-import java.lang.constant.Constable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -48,7 +47,7 @@ public class ArchiveSettingsService {
         PostgreSqlConfig postgreSqlConfig = new PostgreSqlConfig();
         // archive_mode and archive_command become PostgreSQL parameters, while restore_command
         // goes into recovery_conf.
-        Map<String, ? extends Constable> params = Map.of("archive_mode", request.getArchiveMode(),
+        Map<String, Object> params = Map.of("archive_mode", request.getArchiveMode(),
                 "archive_command", request.getArchiveCommand());
         postgreSqlConfig.setParameters(params);
         postgreSqlConfig.setRecoveryConf(Map.of("restore_command", request.getRestoreCommand()));

@@ -52,7 +52,7 @@ public class PostgresQueryService {
                 (rs, rowNum) -> toParam(
                         rs.getString("name"),
                         rs.getString("setting"),
-                        (String) rs.getObject("unit"),
+                        rs.getString("unit"),
                         rs.getString("vartype")
                 ));
     }
