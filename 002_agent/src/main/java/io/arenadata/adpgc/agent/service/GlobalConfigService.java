@@ -36,7 +36,7 @@ public class GlobalConfigService {
         // IllegalArgumentException.
         Integer maximumLag = config.getMaximumLagOnFailover();
         if (maximumLag == null) {
-            throw new IllegalArgumentException("Parameter %s cannot be null".formatted("maximum_lag_on_failover"));
+            throw new IllegalArgumentException("Parameter %s cannot be null".formatted(GlobalConfig.JSON_PROPERTY_MAXIMUM_LAG_ON_FAILOVER));
         }
 
         Common.PatroniConfig patroniConfig = Common.PatroniConfig.newBuilder()

@@ -31,9 +31,9 @@ public class PatroniHistoryItem {
 
         this.timeline = Integer.parseInt(strings.get(TIMELINE_POS));
         this.lsn = Long.parseLong(strings.get(LSN_POS));
-        this.message = strings.size() > 2 ? strings.get(MESSAGE_POS) : null;
+        this.message = strings.size() > MESSAGE_POS ? strings.get(MESSAGE_POS) : null;
         // Must be text Instant.parse accepts, or parsing throws.
-        this.timestamp = strings.size() > 3 ? Instant.parse(strings.get(TIMESTAMP_POS)) : null;
-        this.newLeader = strings.size() > 4 ? strings.get(NEW_LEADER_POS) : null;
+        this.timestamp = strings.size() > TIMESTAMP_POS ? Instant.parse(strings.get(TIMESTAMP_POS)) : null;
+        this.newLeader = strings.size() > NEW_LEADER_POS ? strings.get(NEW_LEADER_POS) : null;
     }
 }
