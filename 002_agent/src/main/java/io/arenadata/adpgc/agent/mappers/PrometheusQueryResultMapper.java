@@ -98,14 +98,14 @@ public interface PrometheusQueryResultMapper {
             builder.setArch(arch);
         }
 
-        var cpu_cores = metrics.get(CPU_CORES_METRIC_NAME);
-        if (cpu_cores != null) {
-            builder.setCpuCores(Integer.parseInt(cpu_cores));
+        var cpuCores = metrics.get(CPU_CORES_METRIC_NAME);
+        if (cpuCores != null) {
+            builder.setCpuCores(Integer.parseInt(cpuCores));
         }
 
-        var ram_total = metrics.get(RAM_TOTAL_METRIC_NAME);
-        if (ram_total != null) {
-            builder.setRamTotal(Long.parseLong(ram_total));
+        var ramTotal = metrics.get(RAM_TOTAL_METRIC_NAME);
+        if (ramTotal != null) {
+            builder.setRamTotal(Long.parseLong(ramTotal));
         }
 
         return builder.build();

@@ -146,11 +146,11 @@ public interface TopologyMapper {
      * Matching ignores case, so "running" and "RUNNING" both give RUNNING. Null or any unlisted
      * text gives TOPOLOGY_MEMBER_STATE_UNKNOWN and never an exception.
      */
-    default Common.TopologyMemberState toTopologyMemberState(String roleName) {
-        if (roleName == null) {
+    default Common.TopologyMemberState toTopologyMemberState(String stateName) {
+        if (stateName == null) {
             return Common.TopologyMemberState.TOPOLOGY_MEMBER_STATE_UNKNOWN;
         }
-        return switch (roleName.toUpperCase()) {
+        return switch (stateName.toUpperCase()) {
             case "STOPPING" -> Common.TopologyMemberState.STOPPING;
             case "STOPPED" -> Common.TopologyMemberState.STOPPED;
             case "STOP_FAILED" -> Common.TopologyMemberState.STOP_FAILED;

@@ -93,9 +93,9 @@ public class ActionDataRepository {
             // The stored data is returned and the passed object is ignored apart from its id. The
             // cast is unchecked, so a stored action of a different kind surfaces only where its
             // types are used.
-            val oldJsons = Files.readString(path);
+            val storedJson = Files.readString(path);
             //noinspection unchecked
-            return (ActionData<Q, A>) mapper.actionFromJson(oldJsons);
+            return (ActionData<Q, A>) mapper.actionFromJson(storedJson);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -116,8 +116,8 @@ public class ActionDataRepository {
                 if (Files.isDirectory(path)) {
                     continue;
                 }
-                val jsons = Files.readString(path);
-                ActionData<?, ?> actionData = mapper.actionFromJson(jsons);
+                val json = Files.readString(path);
+                ActionData<?, ?> actionData = mapper.actionFromJson(json);
                 result.add(actionData);
             }
         } catch (NoSuchFileException ignored) {
@@ -166,8 +166,8 @@ public class ActionDataRepository {
     @SneakyThrows public void updateStatus(UUID actionId, ActionStatus actionStatus, Timestamp timestamp,
                                            String message) {
         val path = getActionDataFilePath(actionId);
-        val actionJsons = Files.readString(path);
-        ActionData<?, ?> actionData = mapper.actionFromJson(actionJsons);
+        val storedJson = Files.readString(path);
+        ActionData<?, ?> actionData = mapper.actionFromJson(storedJson);
         actionData.setStatus(actionStatus, timestamp, message);
         String json = mapper.actionToJson(actionData);
         Files.writeString(path, json, StandardOpenOption.TRUNCATE_EXISTING);
