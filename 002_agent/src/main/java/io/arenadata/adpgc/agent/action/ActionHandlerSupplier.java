@@ -22,40 +22,29 @@ public class ActionHandlerSupplier {
      * before using the result.
      */
     public ActionHandler chooseActionHandler(ActionKind actionKind) {
-        switch (actionKind) {
-            case START_SWITCHOVER:
-                return switchoverActionHandler;
-            case START_FAILOVER:
-                return failoverActionHandler;
-            case REINIT:
-                return reinitActionHandler;
-            case AWAIT_CLUSTER_HEALTH:
-                return awaitClusterHealthActionHandler;
-            case RESUME_PATRONI:
-                return resumePatroniActionHandler;
-            case RESUME_CLUSTER:
-                return resumeClusterActionHandler;
-            case PAUSE_CLUSTER:
-                return pauseClusterActionHandler;
+        return switch (actionKind) {
+            case START_SWITCHOVER -> switchoverActionHandler;
+            case START_FAILOVER -> failoverActionHandler;
+            case REINIT -> reinitActionHandler;
+            case AWAIT_CLUSTER_HEALTH -> awaitClusterHealthActionHandler;
+            case RESUME_PATRONI -> resumePatroniActionHandler;
+            case RESUME_CLUSTER -> resumeClusterActionHandler;
+            case PAUSE_CLUSTER -> pauseClusterActionHandler;
             // These kinds are recognised but have no handler here. They give null rather than an
-            // exception.
-            case APPLY_BACKUP_CONFIG:
-            case BACKUP:
-            case RESTORE:
-            case VERIFY:
-            case CLEANUP:
-            case DELETE_BACKUP:
-            case BACKUP_JOB:
-            case CLEANUP_JOB:
-            case AWAIT_CLUSTER_READY:
-            case RESUME:
-            case SWITCHOVER:
-            case FAILOVER:
-                return null;
-            default:
-                // An ActionKind constant missing from every case lands here and throws. Any new
-                // kind must be added to one of the groups above.
-                throw new IncompatibleClassChangeError();
-        }
+            // exception. The switch covers every ActionKind constant, so a new kind must be added
+            // to one of the groups above.
+            case APPLY_BACKUP_CONFIG,
+                    BACKUP,
+                    RESTORE,
+                    VERIFY,
+                    CLEANUP,
+                    DELETE_BACKUP,
+                    BACKUP_JOB,
+                    CLEANUP_JOB,
+                    AWAIT_CLUSTER_READY,
+                    RESUME,
+                    SWITCHOVER,
+                    FAILOVER -> null;
+        };
     }
 }
