@@ -14,7 +14,6 @@ import io.arenadata.adpgc.common.utils.ProtobufUtils;
 import io.arenadata.adpgc.grpc.common.Common;
 
 import java.time.Instant;
-import java.util.List;
 import java.util.Optional;
 
 import lombok.RequiredArgsConstructor;
@@ -39,8 +38,7 @@ public class FailoverActionHandler implements ActionHandler {
         Instant actionStart = actionData.getStartTime();
         // Looks for a history entry whose new leader is the candidate and whose timestamp is not
         // before action start. The first match in history order wins.
-        List<List<String>> lists = historyApi.historyGet();
-        Optional<PatroniHistoryItem> doneHistoryItem = lists.stream()
+        Optional<PatroniHistoryItem> doneHistoryItem = historyApi.historyGet().stream()
             .map(PatroniHistoryItem::new)
             .filter(item -> candidate.equals(item.getNewLeader()))
             .filter(item -> actionStart.compareTo(item.getTimestamp()) <= 0)

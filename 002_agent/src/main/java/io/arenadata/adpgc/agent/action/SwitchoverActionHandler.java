@@ -14,7 +14,6 @@ import io.arenadata.adpgc.common.utils.ProtobufUtils;
 import io.arenadata.adpgc.grpc.common.Common;
 
 import java.time.Instant;
-import java.util.List;
 import java.util.Optional;
 
 import lombok.RequiredArgsConstructor;
@@ -41,8 +40,7 @@ public class SwitchoverActionHandler implements ActionHandler {
         // Done when a history entry not before action start names a new leader that is non-empty
         // and differs from the requested leader, meaning leadership moved away. Which member took
         // over is not checked. An entry stamped exactly at action start counts.
-        List<List<String>> lists = historyApi.historyGet();
-        Optional<PatroniHistoryItem> doneHistoryItem = lists.stream()
+        Optional<PatroniHistoryItem> doneHistoryItem = historyApi.historyGet().stream()
             .map(PatroniHistoryItem::new)
             .filter(item -> StringUtils.isNotEmpty(item.getNewLeader()) && !leader.equals(item.getNewLeader()))
             .filter(item -> actionStart.compareTo(item.getTimestamp()) <= 0)

@@ -60,8 +60,7 @@ public abstract sealed class ActionDataBase<Q extends MessageOrBuilder, A extend
         val builder = this.getResponseActionState();
         if (builder != null) {
             // Maps the domain status onto the protobuf status enum stored in the response.
-            val actionState = ActionStatus.to(state);
-            builder.setStatus(actionState);
+            builder.setStatus(ActionStatus.to(state));
             builder.setUpdateTime(updateTime);
             // A null message keeps the previous message, so callers that want to clear it must
             // pass a non-null value.
